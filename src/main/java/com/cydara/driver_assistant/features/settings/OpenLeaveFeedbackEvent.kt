@@ -1,0 +1,6 @@
+package com.cydara.driver_assistant.features.settings
+
+/**
+ * Makes the settings activity open FeedbackActivity.
+ */
+object OpenLeaveFeedbackEvent : SettingsViewEvent()
