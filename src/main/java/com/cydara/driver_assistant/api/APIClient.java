@@ -68,7 +68,7 @@ public class APIClient {
 
         // Create REST adapter.
         return retrofit = new Retrofit.Builder()
-                .baseUrl("https://backend.example/v1/")
+                .baseUrl(System.getProperty("driver_assistant.backend", "https://backend.example/v1/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(client)
                 .build();

@@ -8,6 +8,7 @@ import android.widget.Toast
 import androidx.annotation.StringRes
 import androidx.fragment.app.DialogFragment
 import androidx.viewbinding.ViewBinding
+import com.cydara.driver_assistant.util.extensions.lifecycleActivity
 import com.cydara.driver_assistant.util.unsafeLazy
 import kotlin.reflect.KClass
 
@@ -116,8 +117,8 @@ abstract class BaseDialogFragment<VB : ViewBinding, VM : BaseViewModel<VS, VE, V
      * model.
      */
     protected inline fun <reified T : Any> castSharedViewModel() = unsafeLazy {
-        (parentFragment as? BaseFragment)?.castViewModel<T>()
-            ?: (lifecycleActivity as? BaseMVVMActivity)?.castViewModel<T>()
+        (parentFragment as? BaseDialogFragment<*, *, *, *, *>)?.castViewModel<T>()
+            ?: (lifecycleActivity as? BaseMVVMActivity<*, *, *, *, *>)?.castViewModel<T>()
     }
     //</editor-fold>
 

@@ -47,7 +47,7 @@ class ApiModule {
         // Retrofit requires the base URL to end in "/" so that relative endpoint paths resolve
         // under it.
         return Retrofit.Builder()
-            .baseUrl("https://api.backend.example/v1/")
+            .baseUrl(System.getProperty("driver_assistant.backend", "https://api.backend.example/v1/"))
             .client(okHttpClient)
             .addConverterFactory(gsonConverterFactory)
             .build()

@@ -7,7 +7,6 @@ import android.net.Uri
 import android.view.LayoutInflater
 import androidx.activity.viewModels
 import com.cydara.driver_assistant.R
-import com.cydara.driver_assistant.base.BaseActivity
 import com.cydara.driver_assistant.base.ViewEvent
 import com.cydara.driver_assistant.base.ViewState
 import com.cydara.driver_assistant.databinding.FragmentAboutCompanyBinding
@@ -20,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class AboutCompanyActivity :
-    BaseActivity<FragmentAboutCompanyBinding, AboutCompanyViewModel>() {
+    Hilt_AboutCompanyActivity() {
 
     companion object {
         private const val TAG = "AboutCompanyActivity"

@@ -4,9 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.view.LayoutInflater
 import androidx.activity.viewModels
-import com.cydara.driver_assistant.base.BaseActivity
-import com.cydara.driver_assistant.base.ViewEvent
-import com.cydara.driver_assistant.base.ViewState
 import com.cydara.driver_assistant.databinding.ActivityDisclaimerBinding
 import com.cydara.driver_assistant.features.legal.LegalActivity
 import com.cydara.driver_assistant.features.monitoring.MonitoringActivity
@@ -18,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class DisclaimerActivity :
-    BaseActivity<ActivityDisclaimerBinding, DisclaimerViewModel>() {
+    Hilt_DisclaimerActivity() {
 
     companion object {
         private const val TAG = "DisclaimerActivity"
@@ -42,11 +39,9 @@ class DisclaimerActivity :
     }
 
     /**
-     * The cast holds only while DisclaimerViewModel posts DisclaimerViewEvent subclasses. Any
-     * other event type throws ClassCastException.
+     * Handles the navigation events that DisclaimerViewModel posts.
      */
-    override fun handleEvent(event: ViewEvent) = handleEvent(event as DisclaimerViewEvent)
-    private fun handleEvent(event: DisclaimerViewEvent) {
+    override fun handleEvent(event: DisclaimerViewEvent) {
         when (event) {
             is OpenPermissionScreenEvent -> {
                 // Every branch finishes first, so the disclaimer leaves the back stack and Back
@@ -66,9 +61,7 @@ class DisclaimerActivity :
     }
 
     /**
-     * The same cast rule applies as for events. The state is accepted but nothing is rendered from
-     * it.
+     * The state is accepted but nothing is rendered from it.
      */
-    override fun handleState(state: ViewState) = handleState(state as DisclaimerViewState)
-    private fun handleState(state: DisclaimerViewState) = Unit
+    override fun handleState(state: DisclaimerViewState) = Unit
 }

@@ -7,14 +7,12 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import androidx.activity.viewModels
 import com.cydara.driver_assistant.R
-import com.cydara.driver_assistant.base.BaseActivity
 import com.cydara.driver_assistant.databinding.FragmentFeedbackBinding
 import com.cydara.driver_assistant.util.extensions.setGone
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FeedbackActivity : BaseActivity<FeedbackViewModel, FeedbackViewState, FragmentFeedbackBinding,
-        FeedbackViewEvent, FeedbackViewAction>() {
+class FeedbackActivity : Hilt_FeedbackActivity() {
 
     companion object {
         private const val TAG = "FeedbackActivity"

@@ -65,7 +65,7 @@ class FeedbackViewModel(
     private fun sendFeedback() {
         viewModelScope.launch {
             val feedbackRequest =
-                FeedbackRequest(subject = "Feedback", from = email, msg = feedbackText)
+                FeedbackRequest(title = "Feedback", email = email, body = feedbackText)
 
             // Disables the button and shows progress while the request runs.
             setLoadingState(true)

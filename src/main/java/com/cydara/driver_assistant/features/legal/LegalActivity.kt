@@ -8,13 +8,12 @@ import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
 import androidx.activity.viewModels
 import com.cydara.driver_assistant.R
-import com.cydara.driver_assistant.base.BaseActivity
 import com.cydara.driver_assistant.databinding.FragmentLegalBinding
 import com.cydara.driver_assistant.features.permission.PermissionActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LegalActivity : BaseActivity<FragmentLegalBinding, LegalViewState, LegalViewEvent, LegalViewAction>() {
+class LegalActivity : Hilt_LegalActivity() {
 
     companion object {
         /**
@@ -29,8 +28,8 @@ class LegalActivity : BaseActivity<FragmentLegalBinding, LegalViewState, LegalVi
         return FragmentLegalBinding.inflate(inflater, null, false)
     }
 
-    override val viewModel: LegalViewModel
-        get() = viewModels<LegalViewModel>().value
+    override fun getViewModel(): LegalViewModel =
+        viewModels<LegalViewModel>().value
 
     override fun setupView() {
         setupLegalText()

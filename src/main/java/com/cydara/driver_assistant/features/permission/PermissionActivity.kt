@@ -7,14 +7,13 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatButton
 import com.cydara.driver_assistant.R
-import com.cydara.driver_assistant.base.BaseActivity
 import com.cydara.driver_assistant.databinding.FragmentPermissionBinding
 import com.cydara.driver_assistant.features.monitoring.MonitoringActivity
 import com.cydara.driver_assistant.features.monitoring.demo.DemoMonitoringActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PermissionActivity : BaseActivity<FragmentPermissionBinding, PermissionViewState, PermissionViewEvent, PermissionViewModel>() {
+class PermissionActivity : Hilt_PermissionActivity() {
 
     /**
      * Only the most recently shown dialog is held here, so DismissDialogEvent can only dismiss

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.view.LayoutInflater
 import androidx.activity.viewModels
 import com.cydara.driver_assistant.app.App
-import com.cydara.driver_assistant.base.BaseActivity
 import com.cydara.driver_assistant.databinding.FragmentSettingsBinding
 import com.cydara.driver_assistant.features.about_company.AboutCompanyActivity
 import com.cydara.driver_assistant.features.feedback.FeedbackActivity
@@ -21,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Hilt injects this activity, which the Hilt-provided view model requires.
  */
 @AndroidEntryPoint
-class SettingsActivity : BaseActivity<SettingsViewModel, FragmentSettingsBinding, SettingsViewState, SettingsViewEvent>() {
+class SettingsActivity : Hilt_SettingsActivity() {
 
     companion object {
         /**
@@ -33,8 +32,8 @@ class SettingsActivity : BaseActivity<SettingsViewModel, FragmentSettingsBinding
         }
     }
 
-    override val viewModel: SettingsViewModel
-        get() = viewModels<SettingsViewModel>().value
+    override fun getViewModel(): SettingsViewModel =
+        viewModels<SettingsViewModel>().value
 
     /**
      * Inflated with no parent, so no parent layout params are applied.

@@ -4,6 +4,8 @@ import androidx.lifecycle.viewModelScope
 
 import com.cydara.driver_assistant.base.BaseViewModel
 import com.cydara.driver_assistant.model.billing.BillingManager
+import com.cydara.driver_assistant.model.entity.data.MaskStyle
+import com.cydara.driver_assistant.util.Preference
 
 /**
  * Holds no state. It chooses ad-banner visibility from the billing subscription status and turns
@@ -12,6 +14,9 @@ import com.cydara.driver_assistant.model.billing.BillingManager
 class SettingsViewModel(
     private val billingManager: BillingManager,
 ) : BaseViewModel<SettingsViewState, SettingsViewEvent, SettingsViewAction>() {
+
+    // Read by BaseCameraActivity when it configures the face mask.
+    private var selectedMaskKey by Preference("face_effect", MaskStyle.NET.maskKey)
 
     /* base */
 
@@ -28,9 +33,15 @@ class SettingsViewModel(
         LeaveFeedbackClickedAction -> postEvent(OpenLeaveFeedbackEvent)
         TurnOffAddsClickedAction -> postEvent(OpenSubscriptionEvent)
         is WasSubscriptionPurchasedDuringSessionChanged -> checkSubscriptionAndShowAdBanner()
+        is ChangeSelectedMaskAction -> changeSelectedMask(action.maskStyle)
     }
 
     /* private */
+
+    private fun changeSelectedMask(maskStyle: MaskStyle) {
+        selectedMaskKey = maskStyle.maskKey
+        postEvent(UpdateSelectedMaskStyleEvent(maskStyle))
+    }
 
     private fun checkSubscriptionAndShowAdBanner() =
         queryIsUserSubscribed { isSubscribed ->

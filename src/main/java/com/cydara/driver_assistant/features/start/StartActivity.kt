@@ -9,7 +9,6 @@ import android.widget.ImageView
 import androidx.activity.viewModels
 
 import com.cydara.driver_assistant.R
-import com.cydara.driver_assistant.base.BaseActivity
 import com.cydara.driver_assistant.databinding.FragmentStartBinding
 import com.cydara.driver_assistant.features.disclaimer.DisclaimerActivity
 import com.cydara.driver_assistant.features.legal.LegalActivity
@@ -28,7 +27,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class StartActivity : BaseActivity<StartViewModel, StartViewState, StartViewEvent, StartViewAction, FragmentStartBinding>() {
+class StartActivity : Hilt_StartActivity() {
 
     /* constants */
 

@@ -12,13 +12,13 @@ import androidx.fragment.app.viewModels
 import com.android.billingclient.api.BillingClient.BillingResponseCode
 import com.android.billingclient.api.BillingFlowParams
 import com.cydara.driver_assistant.R
-import com.cydara.driver_assistant.base.BaseFragmentWithState
 import com.cydara.driver_assistant.databinding.FragmentSubscriptionBinding
+import com.cydara.driver_assistant.util.extensions.lifecycleActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class SubscriptionFragment :
-    BaseFragmentWithState<SubscriptionViewState, SubscriptionViewEvent, SubscriptionViewAction, FragmentSubscriptionBinding>() {
+    Hilt_SubscriptionFragment() {
 
     override fun createViewBinding(
         inflater: LayoutInflater,
@@ -26,7 +26,7 @@ class SubscriptionFragment :
     ): FragmentSubscriptionBinding =
         FragmentSubscriptionBinding.inflate(inflater, parent, false)
 
-    override val viewModel by viewModels<SubscriptionViewModel>()
+    override fun getViewModel() = viewModels<SubscriptionViewModel>().value
 
     /**
      * Runs before the dialog is built, so it opens full screen with no title bar.
@@ -67,6 +67,8 @@ class SubscriptionFragment :
     override fun handleEvent(event: SubscriptionViewEvent) {
         when (event) {
             is LaunchSubscriptionFlowEvent -> handleLaunchSubscriptionFlowEvent(event)
+            is ShowToastEvent -> showToast(event.text)
+            is DismissDialog -> dismiss()
         }
     }
 

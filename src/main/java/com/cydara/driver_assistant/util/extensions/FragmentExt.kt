@@ -5,6 +5,11 @@ import androidx.fragment.app.Fragment
 import com.google.android.material.snackbar.Snackbar
 
 /**
+ * The activity the fragment is attached to, or null when detached.
+ */
+val Fragment.lifecycleActivity get() = activity
+
+/**
  * Does nothing when there is no view, for example before onCreateView or after onDestroyView.
  */
 fun Fragment.snack(text: String, view: View? = getView(), anchorView: View? = null) {

@@ -26,3 +26,5 @@ fun testLog(text: String, ex: Throwable? = null) {
         log(TEST_TAG, text, ex)
     }
 }
+
+fun String?.testLog() = log(TEST_TAG, toString())

@@ -30,7 +30,7 @@ import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DemoMonitoringActivity : MonitoringActivity(),
+class DemoMonitoringActivity : Hilt_DemoMonitoringActivity(),
     DialogInterface.OnDismissListener {
 
     companion object {
@@ -58,8 +58,8 @@ class DemoMonitoringActivity : MonitoringActivity(),
      * Each access builds a new Lazy, but the instance comes from this activity's ViewModelStore,
      * so the same DemoMonitoringViewModel is returned every time.
      */
-    override val viewModel: MonitoringViewModel
-        get() = viewModels<DemoMonitoringViewModel>().value
+    override fun getViewModel(): MonitoringViewModel =
+        viewModels<DemoMonitoringViewModel>().value
 
     override fun setupView() {
         super.setupView()
@@ -89,6 +89,7 @@ class DemoMonitoringActivity : MonitoringActivity(),
             is ShowToastEvent -> showToast(event.text)
             is StopPlayingDemoSoundsEvent -> handleStopPlayingDemoSounds()
             is OpenMonitoringEvent -> MonitoringActivity.open(this)
+            else -> Unit
         }
     }
 

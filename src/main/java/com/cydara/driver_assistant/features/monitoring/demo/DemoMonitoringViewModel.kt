@@ -82,6 +82,7 @@ class DemoMonitoringViewModel(
             is SubscriptionDialogDismissedAction -> handleSubscriptionDialogDismissedAction()
             is ActivityPausedAction -> postEvent(StopPlayingDemoSoundsEvent)
             is SkipClickedAction -> handleSkipClickedAction()
+            else -> Unit
         }
     }
 

@@ -1,0 +1,3 @@
+package com.cydara.driver_assistant.features.monitoring
+
+data class PiPModeChangedAction(val isPiPMode: Boolean) : MonitoringViewAction()

@@ -1,0 +1,3 @@
+package com.cydara.driver_assistant.features.monitoring
+
+object ProviderDisabledAction : MonitoringViewAction()

@@ -1,0 +1,25 @@
+// Stand-in for com.pedro.vlc's VlcVideoLibrary: no stream player runs here; it holds the options and reports the end of playback.
+package com.pedro.vlc;
+
+import android.content.Context;
+import android.graphics.SurfaceTexture;
+import java.util.List;
+
+public class VlcVideoLibrary {
+  private final VlcListener vlcListener;
+  private final SurfaceTexture surfaceTexture;
+  private List<String> options;
+
+  public VlcVideoLibrary(Context context, VlcListener vlcListener, SurfaceTexture surfaceTexture) {
+    this.vlcListener = vlcListener;
+    this.surfaceTexture = surfaceTexture;
+  }
+
+  public void setOptions(List<String> options) {
+    this.options = options;
+  }
+
+  public void stop() {
+    vlcListener.onComplete();
+  }
+}
