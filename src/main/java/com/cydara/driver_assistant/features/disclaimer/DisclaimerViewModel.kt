@@ -23,7 +23,7 @@ class DisclaimerViewModel :
      */
     private fun openNextScreen() {
         if (isLegalApproved) {
-            if (!isAllPermissionsGranted()) {
+            if (!checkPermissionsGranted(android.Manifest.permission.CAMERA)) {
                 postEvent(OpenPermissionScreenEvent)
             } else {
                 postEvent(OpenMonitoringScreenEvent)

@@ -45,7 +45,7 @@ class SettingsViewModel(
 
     private fun checkSubscriptionAndShowAdBanner() =
         queryIsUserSubscribed { isSubscribed ->
-            if (isSubscribed == false) postEvent(LoadAdBannerEvent)
+            if (isSubscribed != true) postEvent(LoadAdBannerEvent)
             else postEvent(HideAdBannerEvent)
         }
 
