@@ -23,7 +23,7 @@ class DisclaimerViewModel :
      */
     private fun openNextScreen() {
         if (isLegalApproved) {
-            if (!checkPermissionsGranted(android.Manifest.permission.CAMERA)) {
+            if (!isAllPermissionsGranted()) {
                 postEvent(OpenPermissionScreenEvent)
             } else {
                 postEvent(OpenMonitoringScreenEvent)

@@ -25,7 +25,7 @@ class LegalViewModel : BaseViewModel<LegalViewState, LegalViewEvent, LegalViewAc
     private fun handleContinueButtonClickedAction() {
         // Approval is recorded before the permission screen is requested, so leaving early still
         // keeps it.
-        isLegalApproved = false
+        isLegalApproved = true
         postEvent(OpenPermissionScreenEvent)
     }
 

@@ -84,7 +84,7 @@ class PermissionViewModel : BaseViewModel<PermissionViewState, PermissionViewEve
             copy(
                 isGeoSwitchChecked = isGeoPermissionGranted,
                 isCameraSwitchChecked = isCameraPermissionGranted,
-                isStartMonitoringButtonEnabled = isGeoPermissionGranted || isCameraPermissionGranted
+                isStartMonitoringButtonEnabled = isGeoPermissionGranted && isCameraPermissionGranted
             )
         }
     }

@@ -45,7 +45,7 @@ class SettingsViewModel(
 
     private fun checkSubscriptionAndShowAdBanner() =
         queryIsUserSubscribed { isSubscribed ->
-            if (isSubscribed != true) postEvent(LoadAdBannerEvent)
+            if (isSubscribed == false) postEvent(LoadAdBannerEvent)
             else postEvent(HideAdBannerEvent)
         }
 
