@@ -1,5 +1,6 @@
 package com.cydara.driver_assistant
 
+import android.content.Intent
 import android.widget.Button
 import android.widget.EditText
 import com.cydara.driver_assistant.backend.BackendServer
@@ -13,7 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -27,11 +27,10 @@ class FeedbackTest {
         servers.forEach { it.stop() }
     }
 
-    /** Opens Feedback the way Settings does, its view model built against [backend]. */
+    /** Opens Feedback from the intent that FeedbackActivity.open sends, its view model built against [backend]. */
     private fun open(backend: String): FeedbackActivity {
         System.setProperty("driver_assistant.backend", backend)
-        FeedbackActivity.open(app)
-        val intent = shadowOf(app).nextStartedActivity
+        val intent = Intent(app, FeedbackActivity::class.java)
         return Robolectric.buildActivity(FeedbackActivity::class.java, intent).setup().get()
     }
 

@@ -19,7 +19,6 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
@@ -33,8 +32,7 @@ class InfoScreensTest {
         App.wasSubscriptionPurchasedDuringSession.value = false
     }
 
-    private fun <T : Activity> open(cls: Class<T>): T =
-        Robolectric.buildActivity(cls, Intent(app, cls)).setup().get().also { idle() }
+    private fun <T : Activity> open(cls: Class<T>): T = openScreen(cls).also { idle() }
 
     private fun Activity.click(id: Int) = findViewById<View>(id).performClick()
 
@@ -55,7 +53,7 @@ class InfoScreensTest {
         assertEquals("FeedbackActivity", nextScreen(settings))
         settings.click(R.id.btn_turn_off_adds)
         idle()
-        assertTrue(subscriptionDialog(settings as FragmentActivity) is SubscriptionFragment)
+        assertTrue(subscriptionDialog(settings) is SubscriptionFragment)
         assertTrue(subscriptionDialog(settings)!!.dialog!!.isShowing)
         settings.click(R.id.iv_close)
         assertTrue(settings.isFinishing)
@@ -63,7 +61,7 @@ class InfoScreensTest {
 
     @Test
     fun purchaseDuringTheSessionHidesTheBanner() {
-        val settings = open(SettingsActivity::class.java) as FragmentActivity
+        val settings = open(SettingsActivity::class.java)
         settings.click(R.id.btn_turn_off_adds)
         idle()
         BillingClient.testPurchase("eyez_subscription_yearly")

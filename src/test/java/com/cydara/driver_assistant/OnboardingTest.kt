@@ -3,7 +3,6 @@ package com.cydara.driver_assistant
 import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.Manifest.permission.CAMERA
 import android.app.Activity
-import android.content.Intent
 import android.content.pm.PackageManager.PERMISSION_DENIED
 import android.content.pm.PackageManager.PERMISSION_GRANTED
 import android.text.Spanned
@@ -31,13 +30,11 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class OnboardingTest {
 
-    private fun <T : Activity> open(cls: Class<T>): T = Robolectric.buildActivity(cls, Intent(app, cls)).setup().get()
-
     private fun Activity.click(id: Int) = findViewById<Button>(id).performClick()
 
     private fun Activity.checked(id: Int) = findViewById<CompoundButton>(id).isChecked
 
-    private fun disclaimerNext(): String? = open(DisclaimerActivity::class.java).run {
+    private fun disclaimerNext(): String? = openScreen(DisclaimerActivity::class.java).run {
         click(R.id.continue_button)
         assertTrue(isFinishing)
         nextScreen(this)
@@ -45,7 +42,7 @@ class OnboardingTest {
 
     @Test
     fun disclaimerContinueOpensLegal() {
-        val disclaimer = open(DisclaimerActivity::class.java)
+        val disclaimer = openScreen(DisclaimerActivity::class.java)
         assertEquals(app.getString(R.string.disclaimer_text), disclaimer.findViewById<TextView>(R.id.legal_text_html).text)
         assertNotNull(disclaimer.findViewById<ImageView>(R.id.iv_bg).drawable)
         assertEquals("LegalActivity", disclaimerNext())
@@ -54,6 +51,9 @@ class OnboardingTest {
     @Test
     fun disclaimerSkipsLegalOnceApprovedAndPermissionOnceBothGranted() {
         approveLegal()
+        shadowOf(app).grantPermissions(CAMERA)
+        assertEquals("PermissionActivity", disclaimerNext())
+        shadowOf(app).denyPermissions(CAMERA)
         shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION)
         assertEquals("PermissionActivity", disclaimerNext())
         shadowOf(app).grantPermissions(CAMERA)
@@ -62,7 +62,7 @@ class OnboardingTest {
 
     @Test
     fun legalShowsLinksAndItsApprovalOutlivesTheScreen() {
-        val legal = open(LegalActivity::class.java)
+        val legal = openScreen(LegalActivity::class.java)
         val text = legal.findViewById<TextView>(R.id.legal_text_html)
         assertTrue(text.movementMethod is LinkMovementMethod)
         val links = (text.text as Spanned).let { it.getSpans(0, it.length, URLSpan::class.java) }
@@ -91,7 +91,7 @@ class OnboardingTest {
 
     @Test
     fun permissionSwitchesRequestGrantsThenStartMonitoring() {
-        val screen = open(PermissionActivity::class.java)
+        val screen = openScreen(PermissionActivity::class.java)
         assertEquals(app.getString(R.string.permission_title), screen.findViewById<TextView>(R.id.tv_title).text)
         assertNotNull(screen.findViewById<ImageView>(R.id.iv_network_bg).drawable)
         val dialog = ShadowDialog.getLatestDialog()
@@ -118,10 +118,10 @@ class OnboardingTest {
     @Test
     fun permissionSwitchesFollowTheRealGrants() {
         shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION)
-        val screen = open(PermissionActivity::class.java)
+        val screen = openScreen(PermissionActivity::class.java)
         assertTrue(screen.checked(R.id.switch_permission_geo))
         assertFalse(screen.checked(R.id.switch_permission_camera))
-        // Dismissing the dialog unchecks geo, and the re-check turns it back on.
+        // Once the dialog closes, the geo switch still shows the grant.
         ShadowDialog.getLatestDialog().findViewById<Button>(R.id.btn_dialog_geo_permission_enable).performClick()
         idle()
         assertTrue(screen.checked(R.id.switch_permission_geo))

@@ -1,15 +1,27 @@
 package com.cydara.driver_assistant
 
+import android.Manifest
 import android.content.Intent
+import android.hardware.Sensor
+import android.hardware.SensorManager
+import android.os.Bundle
 import android.text.Spanned
 import android.text.method.LinkMovementMethod
 import android.text.style.URLSpan
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks
 import androidx.lifecycle.ViewModelProvider
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClient.BillingResponseCode
 import com.cydara.driver_assistant.app.App
+import com.cydara.driver_assistant.features.monitoring.MonitoringViewEvent
+import com.cydara.driver_assistant.features.monitoring.PlayCloseEyesSoundEvent
+import com.cydara.driver_assistant.features.monitoring.ShowSubscriptionFragmentEvent
+import com.cydara.driver_assistant.features.monitoring.demo.DemoMonitoringActivity
+import com.cydara.driver_assistant.features.monitoring.demo.DemoMonitoringViewModel
 import com.cydara.driver_assistant.features.settings.SettingsActivity
 import com.cydara.driver_assistant.features.subscription.ErrorPurchaseSubscriptionAction
 import com.cydara.driver_assistant.features.subscription.LaunchSubscriptionFlowEvent
@@ -27,6 +39,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowSensor
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -47,12 +61,16 @@ class SubscriptionTest {
         settings = Robolectric.buildActivity(SettingsActivity::class.java, Intent(app, SettingsActivity::class.java))
             .setup().get()
         idle()
+        // Records the view model's events ahead of the dialog's own observer, which may post more.
+        settings.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentLifecycleCallbacks() {
+            override fun onFragmentCreated(fm: FragmentManager, f: Fragment, savedInstanceState: Bundle?) {
+                viewModel = ViewModelProvider(f).get(SubscriptionViewModel::class.java)
+                viewModel.eventData.observeForever { events += it }
+            }
+        }, false)
         settings.findViewById<View>(R.id.btn_turn_off_adds).performClick()
         idle()
-        val dialog = shownDialog()!!
-        viewModel = ViewModelProvider(dialog).get(SubscriptionViewModel::class.java)
-        viewModel.eventData.observeForever { events += it }
-        return dialog
+        return shownDialog()!!
     }
 
     private fun shownDialog() =
@@ -74,7 +92,7 @@ class SubscriptionTest {
         assertEquals(if (month) off else on, background(R.id.year_layout))
     }
 
-    private fun launchedSku(): String { println("EVENTS $events ${viewModel.stateData.value}"); return events.filterIsInstance<LaunchSubscriptionFlowEvent>().last().skuDetails.sku }
+    private fun launchedSku() = events.filterIsInstance<LaunchSubscriptionFlowEvent>().last().skuDetails.sku
 
     private fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
 
@@ -134,5 +152,27 @@ class SubscriptionTest {
         }
         dialog.click(R.id.cross_close)
         assertNull(shownDialog())
+    }
+
+    @Test
+    fun listeningHostHearsDismissal() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(app.getSystemService(SensorManager::class.java)).addSensor(ShadowSensor.newInstance(Sensor.TYPE_LIGHT))
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        val demo = Robolectric.buildActivity(DemoMonitoringActivity::class.java, Intent(app, DemoMonitoringActivity::class.java))
+            .setup().get()
+        // The welcome and close-eyes clips play out; the demo then waits for the driver's eyes.
+        idle(10_000)
+        val demoModel = ViewModelProvider(demo).get(DemoMonitoringViewModel::class.java)
+        val demoEvents = mutableListOf<MonitoringViewEvent>()
+        demoModel.eventData.observeForever { demoEvents += it }
+        // Monitoring's own handler shows the dialog; the app posts this event nowhere yet.
+        demoModel.postEvent(ShowSubscriptionFragmentEvent)
+        idle()
+        val dialog = demo.supportFragmentManager.findFragmentByTag(SubscriptionFragment.TAG) as SubscriptionFragment
+        dialog.click(R.id.cross_close)
+        idle(10_000)
+        assertNull(demo.supportFragmentManager.findFragmentByTag(SubscriptionFragment.TAG))
+        assertEquals(PlayCloseEyesSoundEvent, demoEvents.last())
     }
 }
