@@ -26,7 +26,8 @@ class LaunchApp {
         val info = app.packageManager.queryIntentActivities(intent, 0).single().activityInfo
         @Suppress("UNCHECKED_CAST")
         val splash = Robolectric.buildActivity(Class.forName(info.name) as Class<Activity>, intent).setup()
-        println("Started ${info.name}; splash texts: ${texts(splash.get().window.decorView)}")
+        idle(100)
+        println("Splash: ${info.name}, showing ${images(splash.get().window.decorView)}")
         var next = org.robolectric.Shadows.shadowOf(splash.get()).nextStartedActivity
         while (next == null) {
             idle(100)
@@ -45,6 +46,13 @@ class LaunchApp {
         png.parentFile.mkdirs()
         png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("PNG: $png")
+    }
+
+    private fun images(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is android.widget.ImageView -> listOf(view.resources.getResourceEntryName(view.id))
+        view is ViewGroup -> (0 until view.childCount).flatMap { images(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     private fun texts(view: View): List<String> = when {
