@@ -64,14 +64,24 @@ fun graphFrame(ear: Float, micros: Long, leftEar: Float = ear) = with(FrameProce
     deliver("face_landmarks_with_iris", Packet.create(NormalizedLandmarkList.newBuilder().addLandmark(point).build(), micros))
 }
 
+/** Eye aspect ratios of open and of closed eyes (the app's threshold is 0.11). */
+const val OPEN = 0.3f
+const val CLOSED = 0.05f
+
 private var graphTime = 0L
 
 /** The graph's output for [millis] of camera frames, ten a second. */
 fun feed(ear: Float, millis: Long = 100, leftEar: Float = ear) = repeat((millis / 100).toInt()) {
     graphTime += 100_000
     graphFrame(ear, graphTime, leftEar)
-    idle(100)
+    pass(100)
 }
+
+/**
+ * Lets [millis] pass as on a device, 20 ms at a time: one idle moves the clock at once, so delays
+ * posted by due tasks and animation frames (one per idle with a paused choreographer) need steps.
+ */
+fun pass(millis: Long) = repeat((millis / 20).toInt()) { idle(20) }
 
 /** The state of the monitoring screen's sound player [name] (PREPARED until first started). */
 fun MonitoringActivity.sound(name: String): State {

@@ -267,7 +267,7 @@ abstract class BaseCameraActivity : MainActivity() {
      * The comparison is strict. At a threshold of 0.11, 0.11 counts as open and 0.10 as closed.
      */
     fun isEyeClosed(ear: Float): Boolean {
-        return ear < earThreshold
+        return ear < earThreshold.toFloat()
     }
 
 
