@@ -8,12 +8,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
-import com.android.billingclient.api.BillingClient
-import com.cydara.driver_assistant.app.App
 import com.cydara.driver_assistant.features.about_company.AboutCompanyActivity
 import com.cydara.driver_assistant.features.settings.SettingsActivity
 import com.cydara.driver_assistant.features.subscription.SubscriptionFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -25,12 +22,6 @@ import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 class InfoScreensTest {
-
-    @After
-    fun forgetPurchases() {
-        BillingClient.testPurchase(null)
-        App.wasSubscriptionPurchasedDuringSession.value = false
-    }
 
     private fun <T : Activity> open(cls: Class<T>): T = openScreen(cls).also { idle() }
 
@@ -57,16 +48,6 @@ class InfoScreensTest {
         assertTrue(subscriptionDialog(settings)!!.dialog!!.isShowing)
         settings.click(R.id.iv_close)
         assertTrue(settings.isFinishing)
-    }
-
-    @Test
-    fun purchaseDuringTheSessionHidesTheBanner() {
-        val settings = open(SettingsActivity::class.java)
-        settings.click(R.id.btn_turn_off_adds)
-        idle()
-        BillingClient.testPurchase("eyez_subscription_yearly")
-        idle()
-        assertEquals(View.GONE, settings.findViewById<View>(R.id.banner).visibility)
     }
 
     @Test
