@@ -27,4 +27,4 @@ fun testLog(text: String, ex: Throwable? = null) {
     }
 }
 
-fun String?.testLog() = log(TEST_TAG, toString())
+fun String?.testLog() = testLog(toString())
