@@ -1,6 +1,5 @@
 package com.cydara.driver_assistant
 
-import android.content.Intent
 import android.widget.Button
 import android.widget.EditText
 import com.cydara.driver_assistant.backend.BackendServer
@@ -12,7 +11,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
@@ -30,8 +28,7 @@ class FeedbackTest {
     /** Opens Feedback from the intent that FeedbackActivity.open sends, its view model built against [backend]. */
     private fun open(backend: String): FeedbackActivity {
         System.setProperty("driver_assistant.backend", backend)
-        val intent = Intent(app, FeedbackActivity::class.java)
-        return Robolectric.buildActivity(FeedbackActivity::class.java, intent).setup().get()
+        return openScreen(FeedbackActivity::class.java)
     }
 
     private fun server(account: BackendServer = BackendServer()) = account.start().also { servers += it }

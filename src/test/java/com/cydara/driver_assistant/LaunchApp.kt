@@ -22,12 +22,9 @@ import java.io.File
 class LaunchApp {
     @Test
     fun launch() {
-        val intent = launcherIntent()
-        val info = app.packageManager.queryIntentActivities(intent, 0).single().activityInfo
-        @Suppress("UNCHECKED_CAST")
-        val splash = Robolectric.buildActivity(Class.forName(info.name) as Class<Activity>, intent).setup()
+        val splash = startLauncher()
         idle(100)
-        println("Splash: ${info.name}, showing ${images(splash.get().window.decorView)}")
+        println("Splash: ${splash.get().javaClass.name}, showing ${images(splash.get().window.decorView)}")
         var next = org.robolectric.Shadows.shadowOf(splash.get()).nextStartedActivity
         while (next == null) {
             idle(100)

@@ -15,14 +15,12 @@ import android.widget.TextView
 import com.cydara.driver_assistant.features.disclaimer.DisclaimerActivity
 import com.cydara.driver_assistant.features.legal.LegalActivity
 import com.cydara.driver_assistant.features.permission.PermissionActivity
-import com.cydara.driver_assistant.features.start.StartActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -74,7 +72,7 @@ class OnboardingTest {
 
         // A later start, past its first launch, goes straight to Permission.
         prefs().edit().putBoolean("PREFERENCE_IS_FIRST_APP_LAUNCH", false).commit()
-        val start = Robolectric.buildActivity(StartActivity::class.java, launcherIntent()).setup().get()
+        val start = startLauncher().get()
         repeat(50) { idle(100) }
         assertEquals("PermissionActivity", nextScreen(start))
     }

@@ -1,12 +1,10 @@
 package com.cydara.driver_assistant
 
 import android.Manifest
-import android.app.Activity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -15,10 +13,7 @@ class StartTest {
 
     /** Starts the launcher activity and returns the simple name of the screen it opens. */
     private fun launch(): String {
-        val intent = launcherIntent()
-        val info = app.packageManager.queryIntentActivities(intent, 0).single().activityInfo
-        @Suppress("UNCHECKED_CAST")
-        val controller = Robolectric.buildActivity(Class.forName(info.name) as Class<Activity>, intent).setup()
+        val controller = startLauncher()
         var next: String? = null
         // Steps the clock as the device would, and destroys the finished splash like the system.
         for (i in 0 until 50) {

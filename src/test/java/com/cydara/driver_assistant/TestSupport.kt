@@ -16,6 +16,7 @@ import com.google.mediapipe.formats.proto.LandmarkProto.NormalizedLandmarkList
 import com.google.mediapipe.framework.Packet
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
@@ -38,8 +39,13 @@ fun idle(millis: Long = 0) = ShadowLooper.idleMainLooper(millis, TimeUnit.MILLIS
 fun nextScreen(activity: Activity): String? =
     shadowOf(activity).nextStartedActivity?.component?.shortClassName?.substringAfterLast('.')
 
-fun launcherIntent(): Intent =
-    Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+/** Creates, starts and resumes the activity that the manifest's MAIN/LAUNCHER intent resolves to. */
+fun startLauncher(): ActivityController<Activity> {
+    val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+    val info = app.packageManager.queryIntentActivities(intent, 0).single().activityInfo
+    @Suppress("UNCHECKED_CAST")
+    return Robolectric.buildActivity(Class.forName(info.name) as Class<Activity>, intent).setup()
+}
 
 /** Creates, starts and resumes the screen [cls] from its own intent. */
 fun <T : Activity> openScreen(cls: Class<T>): T = Robolectric.buildActivity(cls, Intent(app, cls)).setup().get()
