@@ -35,4 +35,16 @@ class ApiClientTest {
             server.stop()
         }
     }
+
+    @Test
+    fun refusedLoginReturnsTheChallengeInsteadOfLoggingInAgain() {
+        val server = BackendServer("other@example.com", "other").start()
+        System.setProperty("driver_assistant.backend", server.baseUrl())
+        try {
+            assertEquals(401, APIClient.getClient().create(APIInterface::class.java).postEvents(Event()).execute().code())
+        } finally {
+            System.clearProperty("driver_assistant.backend")
+            server.stop()
+        }
+    }
 }

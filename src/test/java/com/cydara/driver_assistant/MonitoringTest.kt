@@ -18,6 +18,7 @@ import com.cydara.driver_assistant.features.monitoring.ShowLocationPromptEvent
 import com.cydara.driver_assistant.features.monitoring.ShowTopAlertEvent
 import com.google.android.gms.ads.AdView
 import com.google.gson.JsonParser
+import com.google.mediapipe.apps.basic.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -145,6 +146,18 @@ class MonitoringTest {
         drive(10f)
         pass(2000)
         assertEquals(STARTED, sound("lostDriverSoundPlayer"))
+        // Back in view with one eye reading closed: only finding the face stops the sound.
+        feed(CLOSED, leftEar = OPEN)
+        assertEquals(PAUSED, sound("lostDriverSoundPlayer"))
+    }
+
+    @Test
+    fun streamModePlaysTheStreamAddressFromThePreferences() {
+        app.getSharedPreferences("features.monitoring.MonitoringActivity", 0).edit()
+            .putBoolean("use_stream", true).putString("stream_url", "rtsp://camera.local/live").commit()
+        val streamScreen = openScreen(MonitoringActivity::class.java)
+        val player = MainActivity::class.java.getDeclaredField("vlcVideoLibrary").apply { isAccessible = true }.get(streamScreen)
+        assertEquals("rtsp://camera.local/live", player.javaClass.getDeclaredField("endPoint").apply { isAccessible = true }.get(player))
     }
 
     @Test

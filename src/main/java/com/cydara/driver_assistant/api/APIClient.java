@@ -46,6 +46,10 @@ public class APIClient {
                     @Override
                     public Request authenticate(Route route, Response response) throws IOException {
                         Log.d("OkHttpClient", "authenticate");
+                        // A refused login gets no second login; its own response stands.
+                        if (response.request().url().encodedPath().endsWith("/auth/login")) {
+                            return null;
+                        }
 
                         // Reads the static instance when the challenge arrives, not when the
                         // client is built.
@@ -54,6 +58,10 @@ public class APIClient {
                         loginRequest.email = "fake@example.com";
                         loginRequest.password = "YOUR_PASSWORD";
                         LoginResponse loginResponse = apii.login(loginRequest).execute().body();
+                        // An error status has no body: the challenged response is returned as it is.
+                        if (loginResponse == null) {
+                            return null;
+                        }
                         Log.d("OkHttpClient", "access token received");
 
                         // Returning a request makes OkHttp retry it. header() replaces any earlier

@@ -42,10 +42,12 @@ abstract class BaseCameraActivity : MainActivity() {
     private val driverPresetHandler = Handler(Looper.getMainLooper())
     /**
      * Runs only when no eye-aspect-ratio packet has arrived for 1000 ms. It then reschedules
-     * itself, so faceLost repeats every second until packets resume.
+     * itself, so faceLost repeats every second until packets resume, and faceFound fires again
+     * when they do.
      */
     private val runnable = object : Runnable {
         override fun run() {
+            faceLost = true
             faceLost()
             setRunnables()
         }
@@ -234,7 +236,8 @@ abstract class BaseCameraActivity : MainActivity() {
     }
 
     private fun triggerFaceFound() {
-        // faceFound fires only while the flag is set. The flag starts true and is cleared here.
+        // faceFound fires only while the flag is set. The flag starts true, is cleared here and is
+        // set again when the face is lost.
         if (faceLost) {
             faceLost = false
             faceFound()

@@ -91,6 +91,15 @@ open class MonitoringActivity : Hilt_MonitoringActivity(), SensorEventListener {
         postAction(ActivityPausedAction)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        alertSoundPlayer.release()
+        loopSoundPlayer.release()
+        lostDriverSoundPlayer.release()
+        drivingMoreThan2HoursPlayer.release()
+        drivingMoreThan8HoursPlayer.release()
+    }
+
     override fun onUserLeaveHint() {
         super.onUserLeaveHint()
         // The view model is told whether the device supports picture-in-picture when the user

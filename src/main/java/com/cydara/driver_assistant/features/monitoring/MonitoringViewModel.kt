@@ -70,6 +70,11 @@ open class MonitoringViewModel(
         checkSubscriptionAndShowAdBanner()
     }
 
+    override fun onCleared() {
+        super.onCleared()
+        handler.removeCallbacksAndMessages(null)
+    }
+
     override fun onViewAction(action: MonitoringViewAction) {
         when (action) {
             is EyesClosedAction -> handleEyesClosedAction()

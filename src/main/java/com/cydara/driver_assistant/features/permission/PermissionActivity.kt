@@ -45,6 +45,11 @@ class PermissionActivity : Hilt_PermissionActivity() {
         logScreen(this::class.java.simpleName)
     }
 
+    override fun onDestroy() {
+        geoPermissionDialog?.dismiss()
+        super.onDestroy()
+    }
+
     /**
      * Setting isChecked fires the setupView listeners when the value changes, so each state change
      * can post toggle actions back to the view model.

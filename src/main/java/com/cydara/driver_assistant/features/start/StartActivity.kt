@@ -101,8 +101,12 @@ class StartActivity : Hilt_StartActivity() {
 
     private fun handleShowAdEvent() {
         // This is null until a load succeeds and null again once shown, so each loaded ad is shown
-        // at most once. Otherwise the request is only logged.
-        mInterstitialAd?.run { show(this@StartActivity) } ?: testLog("The interstitial ad wasn't ready yet.")
+        // at most once. Otherwise the request is logged and the next screen opens as after a
+        // failed show.
+        mInterstitialAd?.run { show(this@StartActivity) } ?: run {
+            testLog("The interstitial ad wasn't ready yet.")
+            postAction(FailedShowAdAction)
+        }
     }
 
     override fun setupView() {

@@ -17,10 +17,17 @@ class StartViewModel(private val billingManager: BillingManager) :
 
     private var isAdLoaded = false
 
+    private val handler = Handler(Looper.getMainLooper())
+
     override fun onObserve() {
         super.onObserve()
         postEvent(ShowViewsAnimatedEvent)
         setupHandler()
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        handler.removeCallbacksAndMessages(null)
     }
 
     override fun onViewAction(action: StartViewAction) {
@@ -33,7 +40,7 @@ class StartViewModel(private val billingManager: BillingManager) :
     }
 
     private fun setupHandler() {
-        Handler(Looper.getMainLooper()).postDelayed({
+        handler.postDelayed({
             checkIsAddLoadedAndShow()
         }, SPLASH_MILLISECONDS)
     }
@@ -48,7 +55,7 @@ class StartViewModel(private val billingManager: BillingManager) :
 
     private fun startAdWaitingHandler() {
         // Last check: if the ad still isn't loaded, move on rather than wait again.
-        Handler(Looper.getMainLooper()).postDelayed({
+        handler.postDelayed({
             if (isAdLoaded) {
                 checkSubscriptionAndShowAd()
             } else {

@@ -99,7 +99,7 @@ fun animate(
     animator.duration = duration
     if (interpolator != null) animator.interpolator = interpolator
     if (repeatCount != null) animator.repeatCount = repeatCount
-    if (repeatMode != null) animator.repeatMode = ValueAnimator.REVERSE
+    if (repeatMode != null) animator.repeatMode = repeatMode
     animator.startDelay = startDelay
 
     animator.addUpdateListener { valueAnimator ->

@@ -16,12 +16,14 @@ fun NavController.destinationContainsInStack(destinationId: Int): Boolean {
 }
 
 /**
- * Keeps popping until no instance of the destination is left on the stack.
+ * Keeps popping until no instance of the destination is left on the stack; true if any was popped.
  */
 fun NavController.popBackStackAllInstances(destination: Int, inclusive: Boolean): Boolean {
     var popped: Boolean
+    var poppedAny = false
     do {
         popped = popBackStack(destination, inclusive)
+        poppedAny = poppedAny || popped
     } while (popped)
-    return popped
+    return poppedAny
 }

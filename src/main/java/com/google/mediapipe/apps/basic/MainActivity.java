@@ -108,6 +108,7 @@ public abstract class MainActivity
 
       vlcVideoLibrary = new VlcVideoLibrary(this, this, previewFrameTexture);
       vlcVideoLibrary.setOptions(Arrays.asList(options));
+      vlcVideoLibrary.play(stream_url);
     }
   }
 

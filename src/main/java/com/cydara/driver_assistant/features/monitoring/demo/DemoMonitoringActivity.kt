@@ -72,6 +72,14 @@ class DemoMonitoringActivity : Hilt_DemoMonitoringActivity(),
         logScreen(this::class.java.simpleName)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        welcomeSoundPlayer.release()
+        closeEyesSoundPlayer.release()
+        moveOutSoundPlayer.release()
+        goodJobSoundPlayer.release()
+    }
+
     override fun handleState(state: MonitoringViewState) {
         super.handleState(state)
         binding.tvDemoSkip.setGone(state.isDemoMode)

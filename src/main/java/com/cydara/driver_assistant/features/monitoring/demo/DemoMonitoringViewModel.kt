@@ -71,6 +71,12 @@ class DemoMonitoringViewModel(
         postEvent(PlayWelcomeSoundEvent)
     }
 
+    override fun onCleared() {
+        super.onCleared()
+        handlerMoveOutDelayedRunnable.removeCallbacksAndMessages(null)
+        alertDrivingHandler.removeCallbacksAndMessages(null)
+    }
+
     override fun onViewAction(action: MonitoringViewAction) {
         super.onViewAction(action)
 
@@ -112,8 +118,9 @@ class DemoMonitoringViewModel(
         // stop them.
         if (stateLiveData.value?.isDemoMode == false) return
 
-        // The timestamp is only taken when it is still 0. Repeated closed-eye actions during one
-        // closure don't move it. After that, only the short-close branch below updates it.
+        // The timestamp is only taken when it is still 0, so it marks the first closed-eye action
+        // of a closure. Repeated closed-eye actions during one closure don't move it; opening the
+        // eyes resets it.
         if (timeOnCloseEyes == 0L) {
             timeOnCloseEyes = System.currentTimeMillis()
         }
@@ -144,12 +151,13 @@ class DemoMonitoringViewModel(
                     }
                 }
             } else {
-                // A close that was too short restarts the measurement from this opening.
-                timeOnCloseEyes = currentTime
+                // A close that was too short doesn't count; the next one is measured on its own.
+                isUserClosedEyesForDemo = false
             }
 
             super.handleEyesOpenAction()
         }
+        timeOnCloseEyes = 0
     }
 
 
@@ -217,9 +225,11 @@ class DemoMonitoringViewModel(
     }
 
     private fun handleSubscriptionDialogDismissedAction() {
-        // Replays the close-eyes step 10 s after the dialog closes. The flag is reset so a fresh
-        // closure is required.
-        Handler(Looper.getMainLooper()).postDelayed({
+        // Replays the close-eyes step 10 s after the dialog closes, unless the demo has ended
+        // meanwhile. The flag is reset so a fresh closure is required.
+        alertDrivingHandler.postDelayed({
+            if (stateLiveData.value?.isDemoMode == false) return@postDelayed
+
             stateLiveData.change { copy(true) }
             isUserClosedEyesForDemo = false
             postEvent(PlayCloseEyesSoundEvent)
