@@ -18,7 +18,6 @@ import com.cydara.driver_assistant.features.monitoring.ShowLocationPromptEvent
 import com.cydara.driver_assistant.features.monitoring.ShowTopAlertEvent
 import com.google.android.gms.ads.AdView
 import com.google.gson.JsonParser
-import com.google.mediapipe.apps.basic.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -156,8 +155,7 @@ class MonitoringTest {
         app.getSharedPreferences("features.monitoring.MonitoringActivity", 0).edit()
             .putBoolean("use_stream", true).putString("stream_url", "rtsp://camera.local/live").commit()
         val streamScreen = openScreen(MonitoringActivity::class.java)
-        val player = MainActivity::class.java.getDeclaredField("vlcVideoLibrary").apply { isAccessible = true }.get(streamScreen)
-        assertEquals("rtsp://camera.local/live", player.javaClass.getDeclaredField("endPoint").apply { isAccessible = true }.get(player))
+        assertEquals("rtsp://camera.local/live", streamScreen.field("vlcVideoLibrary")?.field("endPoint"))
     }
 
     @Test

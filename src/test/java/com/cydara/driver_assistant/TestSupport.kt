@@ -89,8 +89,10 @@ fun feed(ear: Float, millis: Long = 100, leftEar: Float = ear) = repeat((millis 
  */
 fun pass(millis: Long) = repeat((millis / 20).toInt()) { idle(20) }
 
+/** The value of this object's private field [name], declared in its class or a superclass. */
+fun Any.field(name: String): Any? =
+    generateSequence<Class<*>>(javaClass) { it.superclass }.firstNotNullOf { c -> c.declaredFields.find { it.name == name } }
+        .apply { isAccessible = true }.get(this)
+
 /** The state of the monitoring screen's sound player [name] (PREPARED until first started). */
-fun MonitoringActivity.sound(name: String): State {
-    val field = generateSequence<Class<*>>(javaClass) { it.superclass }.firstNotNullOf { c -> c.declaredFields.find { it.name == name } }
-    return shadowOf(field.apply { isAccessible = true }.get(this) as MediaPlayer).state
-}
+fun MonitoringActivity.sound(name: String): State = shadowOf(field(name) as MediaPlayer).state
