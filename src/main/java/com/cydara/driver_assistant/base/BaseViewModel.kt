@@ -38,7 +38,7 @@ abstract class BaseViewModel<
     }
 
     val arguments: Bundle?
-        get() = savedStateHandle?.get("bundleArgs")
+        get() = savedStateHandle?.get(BUNDLE_ARGS)
 
     /**
      * Arguments are read only when the lazy value is first accessed, not when navArgs is called.

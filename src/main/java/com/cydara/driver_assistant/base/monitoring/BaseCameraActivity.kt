@@ -59,7 +59,7 @@ abstract class BaseCameraActivity : MainActivity() {
      */
     private var earRight = 1f
     private var earLeft = 1f
-    private var earThreshold = 0.11
+    private var earThreshold = DEF_EAR_THRESHOLD
 
     abstract fun eyesClosed()
     abstract fun eyesOpen()

@@ -1,5 +1,6 @@
 package com.cydara.driver_assistant.features.disclaimer
 
+import com.cydara.driver_assistant.app.Config
 import com.cydara.driver_assistant.base.BaseViewModel
 import com.cydara.driver_assistant.util.Preference
 
@@ -10,7 +11,7 @@ class DisclaimerViewModel :
      * Persisted flag that defaults to false, so the legal screen comes first until approval is
      * stored.
      */
-    private var isLegalApproved by Preference("PREFERENCE_LEGAL_APPROVED", false)
+    private var isLegalApproved by Preference(Config.PREF_LEGAL_APPROVED, false)
 
     override fun onViewAction(action: DisclaimerViewAction) {
         when (action) {

@@ -1,18 +1,15 @@
 package com.cydara.driver_assistant.features.legal
 
+import com.cydara.driver_assistant.app.Config
 import com.cydara.driver_assistant.base.BaseViewModel
 import com.cydara.driver_assistant.util.Preference
 
 class LegalViewModel : BaseViewModel<LegalViewState, LegalViewEvent, LegalViewAction>() {
 
-    companion object {
-        private const val PREFERENCE_LEGAL_APPROVED = "PREFERENCE_LEGAL_APPROVED"
-    }
-
     /**
      * Backed by Preference under this key; reads false until continue is clicked.
      */
-    private var isLegalApproved: Boolean by  Preference(PREFERENCE_LEGAL_APPROVED,false)
+    private var isLegalApproved: Boolean by Preference(Config.PREF_LEGAL_APPROVED, false)
 
     override fun onViewAction(action: LegalViewAction) {
         super.onViewAction(action)

@@ -215,7 +215,7 @@ open class MonitoringActivity : Hilt_MonitoringActivity(), SensorEventListener {
         animate(
             fromValue = if (isVisible) 0f else 1f,
             toValue = if (isVisible) 1f else 0f,
-            duration = 250L,
+            duration = BUTTON_SHOW_HIDE_ANIM_DURATION,
             interpolator = null,
             updateCallback = { binding.btnStartMonitoring.alpha = it },
             endCallback = {
@@ -232,7 +232,7 @@ open class MonitoringActivity : Hilt_MonitoringActivity(), SensorEventListener {
         animate(
             fromValue = if (isVisible) 0f else 1f,
             toValue = if (isVisible) 1f else 0f,
-            duration = 250L,
+            duration = BUTTON_SHOW_HIDE_ANIM_DURATION,
             interpolator = null,
             updateCallback = { binding.btnStopMonitoring.alpha = it },
             endCallback = {

@@ -125,7 +125,7 @@ open class MonitoringViewModel(
                     )
                 }
             },
-                900)
+                DELAY_PLAY_ALERT_SOUND)
         }
     }
 
@@ -153,7 +153,7 @@ open class MonitoringViewModel(
             handler.postDelayed({
                 postEvent(PlayDriverLostSoundEvent)
             },
-                900)
+                DELAY_PLAY_ALERT_SOUND)
 
             // The long-drive check also runs here, since frame batches may stop while the driver
             // is lost.
@@ -326,7 +326,7 @@ open class MonitoringViewModel(
 
             // The top alert hides after 60 s, independent of the drive-time window.
             handler.postDelayed({ runInUIThread { postEvent(HideTopAlertEvent) } },
-                60_000)
+                DELAY_HIDE_TOP_ALERT)
             isAlertLongDriveShowed = true
         }
     }
@@ -409,7 +409,7 @@ open class MonitoringViewModel(
             {
                 postEvent(StartPiPModeEvent)
             },
-            100)
+            DELAY_START_PIP)
     }
 
     private fun showBuySubsTopAlert() {

@@ -3,6 +3,7 @@ package com.cydara.driver_assistant.features.start
 import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.viewModelScope
+import com.cydara.driver_assistant.app.Config
 import com.cydara.driver_assistant.base.BaseViewModel
 import com.cydara.driver_assistant.model.billing.BillingManager
 import com.cydara.driver_assistant.util.Preference
@@ -12,8 +13,8 @@ import com.cydara.driver_assistant.util.Preference
  */
 class StartViewModel(private val billingManager: BillingManager) :
     BaseViewModel<StartViewState, StartViewEvent, StartViewAction>() {
-    private var isLegalApproved by Preference("PREFERENCE_LEGAL_APPROVED", false)
-    private var isFirstAppLaunch by Preference("PREFERENCE_IS_FIRST_APP_LAUNCH", true)
+    private var isLegalApproved by Preference(Config.PREF_LEGAL_APPROVED, false)
+    private var isFirstAppLaunch by Preference(Config.PREF_IS_FIRST_APP_LAUNCH, true)
 
     private var isAdLoaded = false
 
