@@ -25,8 +25,7 @@ class ApiModule {
         // Application interceptors run in the order they are added, so logging sees each request
         // before AuthInterceptor acts on it.
         return OkHttpClient.Builder()
-            .addInterceptor(HttpLoggingInterceptor()
-                .apply { level = HttpLoggingInterceptor.Level.BODY })
+            .addInterceptor(logging)
             .connectTimeout(30, TimeUnit.SECONDS)
             .readTimeout(30, TimeUnit.SECONDS)
             .writeTimeout(30, TimeUnit.SECONDS)

@@ -206,9 +206,7 @@ abstract class BaseCameraActivity : MainActivity() {
 
                     while (iterator.hasNext()) {
                         val current = iterator.next()
-                        val newFrame = frame.timestamp
-                        val old = current.timestamp
-                        val timeDiff = newFrame - old
+                        val timeDiff = frame.timestamp - current.timestamp
                         if (timeDiff > TIME_LIMIT) {
                             iterator.remove()
                             Log.v("BaseActivity", "Timediff - $timeDiff removing frame")

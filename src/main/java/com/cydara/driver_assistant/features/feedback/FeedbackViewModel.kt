@@ -72,7 +72,7 @@ class FeedbackViewModel(
             val result = sendFeedbackUsecase.perform(feedbackRequest)
             try {
                 // A failed result throws here, and the catch turns that into the failure toast.
-                val response = result.getOrThrow()
+                result.getOrThrow()
                 postEvent(ShowToastEvent(R.string.thank_for_feedback))
                 postEvent(CloseFragmentEvent)
             } catch (e: Throwable) {

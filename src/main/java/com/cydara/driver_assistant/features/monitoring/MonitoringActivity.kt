@@ -430,12 +430,12 @@ open class MonitoringActivity : Hilt_MonitoringActivity(), SensorEventListener {
             setBackgroundColor(color.getColor(this@MonitoringActivity))
             // The alert slides down by its own laid-out height, for example 0 to 120 px for a view
             // 120 px tall, over 500 ms.
-            val valueAnimator = ValueAnimator.ofFloat(0f, height.toFloat())
+            ValueAnimator.ofFloat(0f, height.toFloat())
                 .apply {
                     duration = 500L
                     addUpdateListener { this@with.translationY = it.animatedValue as Float }
                 }
-            valueAnimator.start()
+                .start()
         }
     }
 

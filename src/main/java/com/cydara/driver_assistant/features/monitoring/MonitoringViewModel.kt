@@ -341,8 +341,7 @@ open class MonitoringViewModel(
 
     internal fun sendEvent() {
         viewModelScope.launch {
-            val request = EventRequest()
-            request.apply {
+            val request = EventRequest().apply {
                 format = "landmark-468"
                 source = "android"
                 type = "drowsiness"

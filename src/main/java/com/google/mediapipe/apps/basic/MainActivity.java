@@ -12,7 +12,6 @@ import android.view.View;
 
 import com.cydara.driver_assistant.R;
 import com.cydara.driver_assistant.base.monitoring.BaseMediapipeActivity;
-import com.cydara.driver_assistant.databinding.ActivityMainBinding;
 import com.google.mediapipe.components.CameraHelper;
 import com.google.mediapipe.components.CameraXPreviewHelper;
 import com.google.mediapipe.components.ExternalTextureConverter;
@@ -255,7 +254,7 @@ public abstract class MainActivity
    */
   private void setupPreviewDisplayView() {
     previewDisplayView.setVisibility(View.GONE);
-    ((ActivityMainBinding) getBinding()).previewDisplayLayout.addView(previewDisplayView);
+    getBinding().previewDisplayLayout.addView(previewDisplayView);
 
     previewDisplayView
             .getHolder()
