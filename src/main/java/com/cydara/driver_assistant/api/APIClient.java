@@ -53,11 +53,11 @@ public class APIClient {
 
                         // Reads the static instance when the challenge arrives, not when the
                         // client is built.
-                        APIInterface apii = retrofit.create(APIInterface.class);
+                        APIInterface apiInterface = retrofit.create(APIInterface.class);
                         LoginRequest loginRequest= new LoginRequest();
                         loginRequest.email = "fake@example.com";
                         loginRequest.password = "YOUR_PASSWORD";
-                        LoginResponse loginResponse = apii.login(loginRequest).execute().body();
+                        LoginResponse loginResponse = apiInterface.login(loginRequest).execute().body();
                         // An error status has no body: the challenged response is returned as it is.
                         if (loginResponse == null) {
                             return null;

@@ -58,7 +58,7 @@ class ApiModule {
     }
 
     @Provides
-    fun provideApiTestManager(
+    fun provideApiManager(
         apiService: ApiService
     ): ApiManager {
         return ApiManager(apiService)

@@ -39,17 +39,17 @@ abstract class BaseCameraActivity : MainActivity() {
     private var faceLost = true
     private var frames = arrayListOf<Frame>()
     protected var landmarkList = arrayListOf<Landmark>()
-    private val driverPresetHandler = Handler(Looper.getMainLooper())
+    private val faceLostHandler = Handler(Looper.getMainLooper())
     /**
      * Runs only when no eye-aspect-ratio packet has arrived for 1000 ms. It then reschedules
      * itself, so faceLost repeats every second until packets resume, and faceFound fires again
      * when they do.
      */
-    private val runnable = object : Runnable {
+    private val faceLostRunnable = object : Runnable {
         override fun run() {
             faceLost = true
             faceLost()
-            setRunnables()
+            restartFaceLostTimer()
         }
     }
 
@@ -157,7 +157,7 @@ abstract class BaseCameraActivity : MainActivity() {
         }
         // This also runs when side packets were already added, so the face-lost timer is restarted
         // on every camera start.
-        setRunnables()
+        restartFaceLostTimer()
     }
 
     override fun onCameraStarted(surfaceTexture: SurfaceTexture) {
@@ -172,7 +172,7 @@ abstract class BaseCameraActivity : MainActivity() {
         ) { packet ->
             earRight = PacketGetter.getFloat32(packet)
             triggerIfEyesClosed()
-            setRunnables()
+            restartFaceLostTimer()
             triggerFaceFound()
         }
 
@@ -181,7 +181,7 @@ abstract class BaseCameraActivity : MainActivity() {
         ) { packet ->
             earLeft = PacketGetter.getFloat32(packet)
             triggerIfEyesClosed()
-            setRunnables()
+            restartFaceLostTimer()
         }
 
         processor.addPacketCallback(
@@ -226,11 +226,11 @@ abstract class BaseCameraActivity : MainActivity() {
     }
 
 
-    private fun setRunnables() {
+    private fun restartFaceLostTimer() {
         // Removing first keeps at most one pending runnable, so each packet moves the deadline 1 s
         // forward instead of stacking timers.
-        driverPresetHandler.removeCallbacks(runnable)
-        driverPresetHandler.postDelayed(runnable, 1000)
+        faceLostHandler.removeCallbacks(faceLostRunnable)
+        faceLostHandler.postDelayed(faceLostRunnable, 1000)
     }
 
     private fun triggerFaceFound() {
@@ -246,7 +246,7 @@ abstract class BaseCameraActivity : MainActivity() {
         super.onPause()
         Log.d("BaseActivity", "onPauseCalled")
         // Cancels the pending timer so faceLost is not reported while paused.
-        driverPresetHandler.removeCallbacks(runnable)
+        faceLostHandler.removeCallbacks(faceLostRunnable)
     }
 
     override fun onResume() {

@@ -46,27 +46,27 @@ class FeedbackActivity : Hilt_FeedbackActivity() {
         }
 
         binding.emailInput.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 // A null Editable becomes the text "null" rather than an empty string.
-                postAction(EmailTextChangedAction(p0.toString()))
+                postAction(EmailTextChangedAction(s.toString()))
             }
         })
 
         binding.messageInput.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
-            override fun afterTextChanged(p0: Editable?) {
-                postAction(FeedbackTextChangedAction(p0.toString()))
+            override fun afterTextChanged(s: Editable?) {
+                postAction(FeedbackTextChangedAction(s.toString()))
             }
         })
 

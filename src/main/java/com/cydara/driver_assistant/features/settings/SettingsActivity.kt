@@ -76,9 +76,9 @@ class SettingsActivity : Hilt_SettingsActivity() {
         binding.banner.loadAd(request)
         binding.banner.adListener = object : AdListener() {
             // A failed load is only logged; the banner view is left as it is.
-            override fun onAdFailedToLoad(p0: LoadAdError) {
-                super.onAdFailedToLoad(p0)
-                testLog("BANNER failed ${p0.message}")
+            override fun onAdFailedToLoad(adError: LoadAdError) {
+                super.onAdFailedToLoad(adError)
+                testLog("BANNER failed ${adError.message}")
             }
         }
     }

@@ -42,11 +42,11 @@ class StartViewModel(private val billingManager: BillingManager) :
 
     private fun setupHandler() {
         handler.postDelayed({
-            checkIsAddLoadedAndShow()
+            checkIsAdLoadedAndShow()
         }, SPLASH_MILLISECONDS)
     }
 
-    private fun checkIsAddLoadedAndShow() {
+    private fun checkIsAdLoadedAndShow() {
         if (isAdLoaded) {
             checkSubscriptionAndShowAd()
         } else {

@@ -92,9 +92,9 @@ public abstract class MainActivity
     // Read from this activity's private preferences; missing width or height keeps the 1280x720
     // defaults.
     useRTSP = getPreferences(Context.MODE_PRIVATE).getBoolean("use_stream", false);
-    VIDEO_WIDTH = getPreferences(Context.MODE_PRIVATE).getInt("video_width", VIDEO_WIDTH);
-    VIDEO_HEIGHT = getPreferences(Context.MODE_PRIVATE).getInt("video_height", VIDEO_HEIGHT);
-    stream_url = getPreferences(Context.MODE_PRIVATE).getString("stream_url", null);
+    videoWidth = getPreferences(Context.MODE_PRIVATE).getInt("video_width", videoWidth);
+    videoHeight = getPreferences(Context.MODE_PRIVATE).getInt("video_height", videoHeight);
+    streamUrl = getPreferences(Context.MODE_PRIVATE).getString("stream_url", null);
 
     // In stream mode VLC renders into its own texture, which stays the converter input instead of
     // the camera texture.
@@ -102,12 +102,12 @@ public abstract class MainActivity
       previewFrameTexture = new SurfaceTexture(532);
       // Detached so the converter can attach it to its own GL context later.
       previewFrameTexture.detachFromGLContext();
-      // Buffer size matches VIDEO_WIDTH x VIDEO_HEIGHT, which also sizes the converter output.
-      previewFrameTexture.setDefaultBufferSize(VIDEO_WIDTH, VIDEO_HEIGHT);
+      // Buffer size matches videoWidth x videoHeight, which also sizes the converter output.
+      previewFrameTexture.setDefaultBufferSize(videoWidth, videoHeight);
 
       vlcVideoLibrary = new VlcVideoLibrary(this, this, previewFrameTexture);
       vlcVideoLibrary.setOptions(Arrays.asList(options));
-      vlcVideoLibrary.play(stream_url);
+      vlcVideoLibrary.play(streamUrl);
     }
   }
 
@@ -222,9 +222,9 @@ public abstract class MainActivity
     // The converter output always uses the configured video size.
     Size size;
     if (displaySize != null){
-      size = new Size(VIDEO_WIDTH, VIDEO_HEIGHT);
+      size = new Size(videoWidth, videoHeight);
     }else{
-      size = new Size(VIDEO_WIDTH, VIDEO_HEIGHT);
+      size = new Size(videoWidth, videoHeight);
     }
     Log.d(TAG, "onPreviewDisplaySurfaceChanged:" + size.toString());
 
@@ -304,10 +304,10 @@ public abstract class MainActivity
    * Defaults used when preferences lack video_width or video_height; they size the stream buffer
    * and converter output.
    */
-  private int VIDEO_WIDTH = 1280;
-  private int VIDEO_HEIGHT = 720;
+  private int videoWidth = 1280;
+  private int videoHeight = 720;
 
   private boolean useRTSP = true;
   private String[] options = {":fullscreen"};
-  private String stream_url = null;
+  private String streamUrl = null;
 }

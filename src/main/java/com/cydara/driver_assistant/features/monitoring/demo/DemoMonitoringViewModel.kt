@@ -58,7 +58,7 @@ class DemoMonitoringViewModel(
     private var isDemoMoveOutTesting = false
     private var isUserClosedEyesForDemo = false
     private var timeOnCloseEyes: Long = 0
-    private var handlerMoveOutDelayedRunnable = Handler(Looper.getMainLooper())
+    private var moveOutHandler = Handler(Looper.getMainLooper())
     private val alertDrivingHandler = Handler(Looper.getMainLooper())
 
     init {
@@ -73,7 +73,7 @@ class DemoMonitoringViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        handlerMoveOutDelayedRunnable.removeCallbacksAndMessages(null)
+        moveOutHandler.removeCallbacksAndMessages(null)
         alertDrivingHandler.removeCallbacksAndMessages(null)
     }
 
@@ -98,7 +98,7 @@ class DemoMonitoringViewModel(
         if (isDemoMoveOutTesting) {
             super.handleDriverLostAction()
             isDemoMoveOutTesting = false
-            handlerMoveOutDelayedRunnable.postDelayed({
+            moveOutHandler.postDelayed({
                 viewModelScope.launch {
                     withContext(Dispatchers.Main) {
                         // The demo may have been skipped during the 2500 ms wait. A null state

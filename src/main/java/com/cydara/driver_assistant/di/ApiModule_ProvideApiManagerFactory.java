@@ -9,15 +9,15 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies an ApiManager from the module's provideApiTestManager. Each get() fetches an ApiService
+ * Supplies an ApiManager from the module's provideApiManager. Each get() fetches an ApiService
  * from its provider, so the service is resolved at call time, not at construction.
  */
-public final class ApiModule_ProvideApiTestManagerFactory implements Factory<ApiManager> {
+public final class ApiModule_ProvideApiManagerFactory implements Factory<ApiManager> {
   private final ApiModule module;
 
   private final Provider<ApiService> apiServiceProvider;
 
-  public ApiModule_ProvideApiTestManagerFactory(ApiModule module,
+  public ApiModule_ProvideApiManagerFactory(ApiModule module,
       Provider<ApiService> apiServiceProvider) {
     this.module = module;
     this.apiServiceProvider = apiServiceProvider;
@@ -25,19 +25,19 @@ public final class ApiModule_ProvideApiTestManagerFactory implements Factory<Api
 
   @Override
   public ApiManager get() {
-    return provideApiTestManager(module, apiServiceProvider.get());
+    return provideApiManager(module, apiServiceProvider.get());
   }
 
-  public static ApiModule_ProvideApiTestManagerFactory create(ApiModule module,
+  public static ApiModule_ProvideApiManagerFactory create(ApiModule module,
       Provider<ApiService> apiServiceProvider) {
-    return new ApiModule_ProvideApiTestManagerFactory(module, apiServiceProvider);
+    return new ApiModule_ProvideApiManagerFactory(module, apiServiceProvider);
   }
 
   /**
    * If the module method returns null, this throws NullPointerException, so no caller ever
    * receives a null ApiManager.
    */
-  public static ApiManager provideApiTestManager(ApiModule instance, ApiService apiService) {
-    return Preconditions.checkNotNullFromProvides(instance.provideApiTestManager(apiService));
+  public static ApiManager provideApiManager(ApiModule instance, ApiService apiService) {
+    return Preconditions.checkNotNullFromProvides(instance.provideApiManager(apiService));
   }
 }
