@@ -580,7 +580,7 @@ open class MonitoringActivity : Hilt_MonitoringActivity(), SensorEventListener {
 
     private fun startPiPHighlightAnimation(startDelay: Long) {
         // The animator is built once and reused. Each run lasts 800 ms × (1 + 5 repeats) = 4800
-        // ms, and REVERSE makes that three grow-and-shrink pulses. endAction then calls this
+        // ms, and REVERSE makes that three grow-and-shrink pulses. endCallback then calls this
         // method again with a 5000 ms delay, so the highlight keeps repeating until paused.
         if (pipHighlightAnimation == null) {
             pipHighlightAnimation = animate(
@@ -601,7 +601,7 @@ open class MonitoringActivity : Hilt_MonitoringActivity(), SensorEventListener {
             )
         }
         // The delay is set on every call because the same animator is reused: 0 ms for the first
-        // run, and 5000 ms when restarted from endAction.
+        // run, and 5000 ms when restarted from endCallback.
         pipHighlightAnimation?.startDelay = startDelay
         pipHighlightAnimation?.start()
     }

@@ -62,7 +62,7 @@ class DemoMonitoringViewModel(
     private val alertDrivingHandler = Handler(Looper.getMainLooper())
 
     init {
-        // Start in demo mode, every other flag off
+        // Only the loader shows; demo mode starts when the welcome sound ends
         stateLiveData.value = MonitoringViewState(false, true, false, false, false, false, false, false)
     }
 
